@@ -6,7 +6,6 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -56,10 +55,9 @@ public class Start {
 		if(main.msg.getVisibility() == View.VISIBLE){
 			return out.append("\n").append(main.msg.getText()).toString();
 		}
-		ListView list = (ListView)main.findViewById(R.id.result);
-		ListAdapter adapter = list.getAdapter();
-		for(int i = 0; adapter != null && list.getVisibility() == View.VISIBLE && i < adapter.getCount(); i++){
-			View row = adapter.getView(i, null, list);
+		ListAdapter adapter = main.lv.getAdapter();
+		for(int i = 0; adapter != null && main.lv.getVisibility() == View.VISIBLE && i < adapter.getCount(); i++){
+			View row = adapter.getView(i, null, main.lv);
 			out.append("\n").append(((TextView)row.findViewById(R.id.word)).getText())
 					.append(" | ").append(((TextView)row.findViewById(R.id.translation)).getText());
 		}
