@@ -8,7 +8,6 @@ import android.view.View;
 public class AdView extends View {
 
 	private AdSize adSize;
-	private String adUnitId;
 
 	public AdView(Context context){
 		super(context);
@@ -18,8 +17,8 @@ public class AdView extends View {
 		this.adSize = adSize;
 	}
 
+	/** The stand-in fetches no ad, so the unit id is not kept. */
 	public void setAdUnitId(String adUnitId){
-		this.adUnitId = adUnitId;
 	}
 
 	public void loadAd(AdRequest request){

@@ -42,11 +42,10 @@ public class Start {
 		}else{
 			main.searchView.setQuery(word, false);
 		}
-		while(main.proses != null && main.proses.getStatus() != AsyncTask.Status.FINISHED){
+		do{
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.yield();
-		}
-		shadowOf(Looper.getMainLooper()).idle();
+		}while(main.proses != null && main.proses.getStatus() != AsyncTask.Status.FINISHED);
 	}
 
 	/** The labels, then the message if it shows, else each row as its two TextViews show it. */
