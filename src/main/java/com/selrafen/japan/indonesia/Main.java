@@ -75,6 +75,16 @@ public class Main extends Activity implements OnQueryTextListener {
 	    adView.loadAd(adRequest);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// Cancels a running search first, so a query that reaches the closed database fails quietly.
+		if(proses != null && !(proses.getStatus() == AsyncTask.Status.FINISHED)){
+			proses.cancel(true);
+		}
+		database.close();
+		super.onDestroy();
+	}
+	
 	public void changePosition(View v){
 		searchView.setQuery("", false);
 		// Cancels any running search, so results for the old direction never appear after the

@@ -1,6 +1,7 @@
 package com.selrafen.japan.indonesia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +11,7 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The jobs of the app, run as the start runs them. */
@@ -28,6 +30,8 @@ public class MainTest {
 		float density = main.getResources().getDisplayMetrics().density;
 		assertEquals(Math.round(50 * density), banner.getHeight());
 		assertEquals(Math.round(320 * density), banner.getWidth());
+		Main closed = Robolectric.buildActivity(Main.class).setup().destroy().get();
+		assertFalse(closed.database.isOpen());
 	}
 
 	@Test
