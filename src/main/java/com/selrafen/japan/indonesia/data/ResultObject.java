@@ -10,23 +10,23 @@ public class ResultObject {
 	public void setId(String id){
 		this.id = id;
 	}
-	public void setIndonesia(String id){
-		this.indonesia = id;
+	public void setIndonesia(String indonesia){
+		this.indonesia = indonesia;
 	}
-	public void setJapan(String id){
-		this.japan = id;
+	public void setJapan(String japan){
+		this.japan = japan;
 	}
-	public void setRomaji(String id){
-		this.romaji = id;
+	public void setRomaji(String romaji){
+		this.romaji = romaji;
 	}
-	public void setKanji(String id){
-		this.kanji = id;
+	public void setKanji(String kanji){
+		this.kanji = kanji;
 	}
-	public void setPronounce(String id){
-		this.pronounce = id;
+	public void setPronounce(String pronounce){
+		this.pronounce = pronounce;
 	}
-	public void setKeyword(String id){
-		this.keyword = id;
+	public void setKeyword(String keyword){
+		this.keyword = keyword;
 	}
 	public String getIndonesia(){
 		return indonesia;
