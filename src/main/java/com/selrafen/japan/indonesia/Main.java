@@ -55,11 +55,11 @@ public class Main extends Activity implements OnQueryTextListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		
-		lv = (ListView)findViewById(R.id.result);
-		msg = (TextView)findViewById(R.id.message);
-		prog = (ProgressBar)findViewById(R.id.loadingbar);
-		from = (TextView)findViewById(R.id.from);
-		to = (TextView)findViewById(R.id.to);
+		lv = findViewById(R.id.result);
+		msg = findViewById(R.id.message);
+		prog = findViewById(R.id.loadingbar);
+		from = findViewById(R.id.from);
+		to = findViewById(R.id.to);
 		
 		db = new ExternalDbOpenHelper(this);
 		database = db.openDataBase();
@@ -68,7 +68,7 @@ public class Main extends Activity implements OnQueryTextListener {
 		adView = new AdView(this);
 	    adView.setAdSize(AdSize.BANNER);
 	    adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
-	    LinearLayout layout = (LinearLayout)findViewById(R.id.ads);
+	    LinearLayout layout = findViewById(R.id.ads);
 	    layout.addView(adView);
 	    
 	    AdRequest adRequest = new AdRequest.Builder().build();

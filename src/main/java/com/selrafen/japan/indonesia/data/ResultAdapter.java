@@ -35,8 +35,8 @@ public class ResultAdapter extends ArrayAdapter<ResultObject> {
 			LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = inflater.inflate(R.layout.list_result, parent, false);
 		}
-		TextView word = (TextView)convertView.findViewById(R.id.word);
-		TextView trans = (TextView)convertView.findViewById(R.id.translation);
+		TextView word = convertView.findViewById(R.id.word);
+		TextView trans = convertView.findViewById(R.id.translation);
 		
 		if(state == 0){
 			// Joined as "kanji / romaji". A null part prints as "null".
