@@ -190,7 +190,7 @@ public class Main extends Activity implements OnQueryTextListener {
 		}
 		
 		public ArrayList<ResultObject> getResults(){
-			ArrayList<ResultObject> label = new ArrayList<ResultObject>();
+			ArrayList<ResultObject> results = new ArrayList<ResultObject>();
 			String kueri;
 			String[] args;
 			// the keyword is bound as a parameter, not concatenated into the SQL
@@ -207,18 +207,18 @@ public class Main extends Activity implements OnQueryTextListener {
 			// On an empty result moveToFirst is false, and an empty list is returned.
 			if(c.moveToFirst()){
 				do{
-					ResultObject kt = new ResultObject();
+					ResultObject entry = new ResultObject();
 					// These four column names must exist in dic. The japanese column goes into
 					// kanji, not japan.
-					kt.setId(c.getString(c.getColumnIndex("_id")));
-					kt.setIndonesia(c.getString(c.getColumnIndex("indonesia")));
-					kt.setKanji(c.getString(c.getColumnIndex("japanese")));
-					kt.setRomaji(c.getString(c.getColumnIndex("romaji")));
-					label.add(kt);
+					entry.setId(c.getString(c.getColumnIndex("_id")));
+					entry.setIndonesia(c.getString(c.getColumnIndex("indonesia")));
+					entry.setKanji(c.getString(c.getColumnIndex("japanese")));
+					entry.setRomaji(c.getString(c.getColumnIndex("romaji")));
+					results.add(entry);
 				}while(c.moveToNext());
 			}
 			c.close();
-			return label;
+			return results;
 		}
 	}
 }
